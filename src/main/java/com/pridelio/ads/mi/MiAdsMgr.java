@@ -13,8 +13,8 @@ import org.cocos2dx.cpp.AppActivity;
 
 public class MiAdsMgr {
 
-    private static final String APP_KEY = "fake_app_key";
-    private static final String APP_TOKEN = "fake_app_token";
+    public static final String APP_KEY = "fake_app_key";
+    public static final String APP_TOKEN = "fake_app_token";
 
     public static void initMimoSdk(final Activity activity, final String appId, final String appToken) {
         MIMOAdSdkConfig adSdkConfig = new MIMOAdSdkConfig.Builder()
