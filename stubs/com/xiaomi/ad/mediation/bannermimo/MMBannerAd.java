@@ -22,16 +22,18 @@ public class MMBannerAd {
     }
 
     private final MMAdConfig config;
+    private View bar;
 
     MMBannerAd(MMAdConfig config) {
         this.config = config;
     }
 
     public void show(AdBannerActionListener listener) {
-        ViewGroup container = config.bannerContainer;
-        View bar = new View(container.getContext());
-        bar.setBackgroundColor(Color.rgb(46, 125, 50));
-        container.addView(bar, new ViewGroup.LayoutParams(config.viewWidth, config.viewHeight));
+        if (bar == null) {
+            bar = new View(config.bannerContainer.getContext());
+            bar.setBackgroundColor(Color.rgb(46, 125, 50));
+            config.bannerContainer.addView(bar, new ViewGroup.LayoutParams(config.viewWidth, config.viewHeight));
+        }
         listener.onAdShow();
     }
 }
