@@ -3,6 +3,7 @@ package com.framework.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.cocos2dx.cpp.Logs.logged;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Before;
@@ -20,10 +21,6 @@ public class PurchaseTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-	}
-
-	private static boolean logged(String tag, String msg) {
-		return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(msg));
 	}
 
 	@Test

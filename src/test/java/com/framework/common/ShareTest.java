@@ -3,6 +3,7 @@ package com.framework.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.cocos2dx.cpp.Logs.logged;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -49,7 +49,6 @@ public class ShareTest {
 	public void aShareSuccessReachesTheNativeSide() {
 		Share.shareSuccessCallback();
 
-		assertTrue(ShadowLog.getLogsForTag("native").stream()
-				.anyMatch(item -> item.msg.equals("nativeShareSuccessNotification")));
+		assertTrue(logged("native", "nativeShareSuccessNotification"));
 	}
 }

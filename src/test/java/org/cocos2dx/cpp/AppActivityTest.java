@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.cocos2dx.cpp.Logs.logged;
 
 import android.view.ViewGroup;
 
@@ -12,7 +13,6 @@ import com.framework.common.GlobalDefine;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -45,11 +45,6 @@ public class AppActivityTest {
 		assertFalse(logged("小米视屏广告", "-----------视屏广告-请求成功onRewardVideoAdLoaded"));
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertTrue(logged("小米视屏广告", "-----------视屏广告-请求成功onRewardVideoAdLoaded"));
-	}
-
-	private static boolean logged(String tag, String msg) {
-		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-		return logs.stream().anyMatch(item -> item.msg.equals(msg));
 	}
 
 	@Test
