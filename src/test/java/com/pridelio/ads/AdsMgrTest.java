@@ -74,4 +74,15 @@ public class AdsMgrTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AdsMgr.isVideoReady(""));
 	}
+
+	@Test
+	public void aVideoThatFailsWhileShowingReportsNotCompletedAndLoadsAnother() {
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		AppActivity.ref().finish();
+		AdsMgr.showVideo("", false);
+		assertTrue(logged("native", "nativeVideoClosed false"));
+
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(AdsMgr.isVideoReady(""));
+	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Xiaomi mediation ad SDK: one loaded rewarded video. Showing it plays it through:
- * shown, complete, rewarded, closed.
+ * shown, complete, rewarded, closed; shown into a finishing activity, it fails with an error.
  */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
@@ -32,6 +32,12 @@ public class MMRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (activity.isFinishing()) {
+            MMAdError error = new MMAdError();
+            error.errorMessage = "activity is finishing";
+            listener.onAdError(this, error);
+            return;
+        }
         listener.onAdShown(this);
         listener.onAdVideoComplete(this);
         listener.onAdReward(this, new MMAdReward());

@@ -12,7 +12,7 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 /**
  * Keeps one rewarded video and reports through the stored callback: 1 when rewarded or completed,
- * 0 when closed early, -1 when none was ready.
+ * 0 when closed early or failed while showing, -1 when none was ready.
  */
 public class MiVideoAds {
 
@@ -114,6 +114,9 @@ public class MiVideoAds {
                 public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
                     Log.e("小米视屏广告", "-----------视屏广告-广告错误onAdError" + mmAdError.errorMessage);
                     mRewardVideoAd = null;
+                    _callback.completed(_IsCompleted ? 1 : 0);
+                    _IsCompleted = false;
+                    loadVideo();
                 }
 
                 @Override
@@ -170,7 +173,7 @@ public class MiVideoAds {
     }
 
     /**
-     * Status codes: 1 completed, 0 closed without completing, -1 no ad available.
+     * Status codes: 1 completed, 0 closed without completing or failed, -1 no ad available.
      */
     public interface onVideoCompletedCallBack {
         public abstract void completed(int status);
