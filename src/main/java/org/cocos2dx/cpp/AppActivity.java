@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.framework.common.GlobalDefine;
 import com.framework.common.Purchase;
+import com.pridelio.ads.AdsMgr;
 import com.pridelio.ads.AdsUtil;
 import com.pridelio.ads.mi.MiAdsMgr;
 
@@ -35,6 +36,12 @@ public class AppActivity extends Cocos2dxActivity {
 		GlobalDefine.init();
 		Purchase.init();
 		MiAdsMgr.initMimoSdk(this, MiAdsMgr.APP_KEY, MiAdsMgr.APP_TOKEN);
+	}
+
+	@Override
+	protected void onDestroy() {
+		AdsMgr.onDestroy();
+		super.onDestroy();
 	}
 
 	public static native void nativeExitGame();

@@ -27,6 +27,9 @@ public class MMAdBanner {
     public void onCreate() {
     }
 
+    public void onDestroy() {
+    }
+
     public void load(final MMAdConfig config, final BannerAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -96,6 +96,7 @@ public class MiAdsMgr {
 
     public static void onDestroy() {
         MiBannerAds.onDestroy();
+        MiInterstitialAds.onDestroy();
     }
 
 }

@@ -152,5 +152,8 @@ public class MiBannerAds {
 
 
     public static void onDestroy() {
+        if (_bannerAd != null) {
+            _bannerAd.onDestroy();
+        }
     }
 }
