@@ -19,7 +19,7 @@ public class NotificationUtil {
 	{
 		NotificationUtil.cancelAllNotifications();
 		Activity mActivity = AppActivity.ref();
-		long when = System.currentTimeMillis() + delaySec*1000;
+		long when = System.currentTimeMillis() + delaySec*1000L;
 		Intent intent = new Intent(mActivity, NotificationReceiver.class);
 		String title = ResUtil.appName();
 		intent.putExtra(MESSAGE_ID, msg);
