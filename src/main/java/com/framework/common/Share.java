@@ -17,22 +17,19 @@ public class Share {
 
 	/**
 	 * Copies the file from the native writable path to the root of external storage. On any error
-	 * it logs, still returns the destination File, and leaves the streams open.
+	 * it logs, still returns the destination File, and closes the streams.
 	 */
 	static File copyFileFromInternalToExternal(String name) {
 		String path = nativeGetWritablePath() + name;
 		File srcFile = new File(path);
 		File destFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + name);
-		try {
-			InputStream in = new FileInputStream(srcFile);
-			OutputStream out = new FileOutputStream(destFile);
+		try (InputStream in = new FileInputStream(srcFile);
+				OutputStream out = new FileOutputStream(destFile)) {
 			byte[] buffer = new byte[1024];
 			int read;
 			while ((read = in.read(buffer)) > 0) {
 				out.write(buffer, 0, read);
 			}
-			in.close();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
