@@ -1,5 +1,7 @@
 package com.framework.common;
 
+import android.os.Build;
+
 import java.util.HashMap;
 
 /**
@@ -69,5 +71,5 @@ public class GlobalDefine {
 	/**
 	 * Android 7.0 is API level 24; this field is not filled from the config map.
 	 */
-	public static int ANDROID7_APILEVEL = 24;
+	public static int ANDROID7_APILEVEL = Build.VERSION_CODES.N;
 }
