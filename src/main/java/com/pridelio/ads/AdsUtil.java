@@ -15,10 +15,10 @@ public class AdsUtil {
     public static void setAdView(final Activity activity, final View adView) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        RelativeLayout linearLayout = new RelativeLayout(activity);
+        RelativeLayout layout = new RelativeLayout(activity);
         // Each call adds a new container, so calling twice stacks two layouts.
-        activity.addContentView(linearLayout, params);
+        activity.addContentView(layout, params);
 
-        linearLayout.addView(adView);
+        layout.addView(adView);
     }
 }
