@@ -47,9 +47,8 @@ public class Share {
 				// share intent
 				intent.setType("text/plain");
 				intent.putExtra(Intent.EXTRA_SUBJECT, title);
-				String text = msg;
-				intent.putExtra(Intent.EXTRA_TEXT, text);
-				intent.putExtra("Kdescription", text);
+				intent.putExtra(Intent.EXTRA_TEXT, msg);
+				intent.putExtra("Kdescription", msg);
 				// NEW_TASK is set because the chooser is started from a background thread.
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// Request code 99 lets the activity result handler tell this share result apart

@@ -112,12 +112,11 @@ public class AdsMgr {
      * Native callback is posted to the UI thread, so it arrives after the SDK's own close callback
      * returns.
      */
-    static void videoClose(boolean isCompleted) {
-        final boolean completed = isCompleted;
+    static void videoClose(final boolean isCompleted) {
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                nativeVideoClosed(completed);
+                nativeVideoClosed(isCompleted);
             }
         });
     }
