@@ -33,8 +33,8 @@ public class MiAdsMgr {
             }
 
             @Override
-            public void onFailed(int errDesc) {
-                Log.d("小米广告", "mediation config init failed,errorCode:" + errDesc);
+            public void onFailed(int errorCode) {
+                Log.d("小米广告", "mediation config init failed,errorCode:" + errorCode);
                 AdsMgr.init(AppActivity.ref(), AppActivity.layout());
             }
         });
